@@ -1,0 +1,74 @@
+package app.download;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.lifecycle.c_2;
+
+import com.mutantaddonminecraftpe.mutantmodmcpe.ui.DetailBehaviorActivity;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class GalleryDownloadTask implements Runnable {
+    public final DetailBehaviorActivity activity;
+    public final String url;
+    public final String fileName;
+    public final ProgressDialog progressDialog;
+
+    public GalleryDownloadTask(DetailBehaviorActivity activity, String url, String fileName, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.url = url;
+        this.fileName = fileName;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void run() {
+        try {
+            URL url1 = new URL(url);
+            URLConnection urlConnection = url1.openConnection();
+            urlConnection.setReadTimeout(15000);
+            urlConnection.setConnectTimeout(30000);
+            InputStream inputStream = urlConnection.getInputStream();
+            BufferedInputStream inputStream1 = new BufferedInputStream(inputStream, 5 * 1024);
+
+            FileOutputStream fileOutputStream = new FileOutputStream(activity.galleryPath +
+                    fileName);
+            byte[] data = new byte[5 * 1024];
+            int i;
+            while ((i = inputStream1.read(data)) != -1) {
+                fileOutputStream.write(data, 0, i);
+            }
+
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            inputStream1.close();
+
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    c_2.D0 = c_2.D0 - 150;
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+                    editor.putInt("id", c_2.D0);
+                    editor.apply();
+                    Toast.makeText(activity, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();
+                    progressDialog.dismiss();
+                    Uri setImageView = Uri.fromFile(new File(activity.galleryPath +
+                            fileName));
+                    activity.handleDownloadedFile(setImageView);
+                }
+            });
+
+        } catch (Exception e) {
+            // Download errors are ignored
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.download;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.lifecycle.c_2;
+
+import com.mutantaddonminecraftpe.mutantmodmcpe.R;
+import com.mutantaddonminecraftpe.mutantmodmcpe.ui.DetailMapsActivity;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class MapDownloadTask implements Runnable {
+    public final DetailMapsActivity activity;
+    public final String url;
+    public final String fileName;
+    public final ProgressDialog progressDialog;
+
+    public MapDownloadTask(DetailMapsActivity activity, String url, String fileName, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.url = url;
+        this.fileName = fileName;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void run() {
+        try {
+            URL url1 = new URL(url);
+            URLConnection urlConnection = url1.openConnection();
+            urlConnection.setReadTimeout(15000);
+            urlConnection.setConnectTimeout(30000);
+            InputStream inputStream = urlConnection.getInputStream();
+            BufferedInputStream inputStream1 = new BufferedInputStream(inputStream, 5 * 1024);
+
+            FileOutputStream fileOutputStream = new FileOutputStream(activity.downloadPath +
+                    fileName);
+            byte[] data = new byte[5 * 1024];
+            int i;
+            while ((i = inputStream1.read(data)) != -1) {
+                fileOutputStream.write(data, 0, i);
+            }
+
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            inputStream1.close();
+
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    c_2.D0 = c_2.D0 - 200;
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+                    editor.putInt("id", c_2.D0);
+                    editor.apply();
+                    Toast.makeText(activity, "Save Success to Folder"+ activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
+                    progressDialog.dismiss();
+                    activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(activity.downloadPath +
+                            fileName))));
+                }
+            });
+
+        } catch (Exception e) {
+            // Download errors are ignored
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.download;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.c_2;
+
+import com.mutantaddonminecraftpe.mutantmodmcpe.R;
+import com.mutantaddonminecraftpe.mutantmodmcpe.ui.DetailSkinActivity;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class SkinDownloadTask implements Runnable {
+    public final DetailSkinActivity activity;
+    public final String url;
+    public final ProgressDialog progressDialog;
+
+    public SkinDownloadTask(DetailSkinActivity activity, String url, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.url = url;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void run() {
+        try {
+            URL url1 = new URL(url);
+            URLConnection urlConnection = url1.openConnection();
+            urlConnection.setReadTimeout(15000);
+            urlConnection.setConnectTimeout(30000);
+            InputStream inputStream = urlConnection.getInputStream();
+            BufferedInputStream inputStream1 = new BufferedInputStream(inputStream, 5 * 1024);
+
+            FileOutputStream fileOutputStream = new FileOutputStream(activity.skinPath +
+                    "/custom.png");
+            byte[] data = new byte[5 * 1024];
+            int i;
+            while ((i = inputStream1.read(data)) != -1) {
+                fileOutputStream.write(data, 0, i);
+            }
+
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            inputStream1.close();
+
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    c_2.D0 = c_2.D0 - 100;
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+                    editor.putInt("id", c_2.D0);
+                    editor.apply();
+                    progressDialog.dismiss();
+
+
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setCancelable(true);
+                    //Set Icon
+                    builder.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
+                    //Set Title
+                    builder.setTitle("Install Success!!");
+                    //Set Message
+                    builder.setMessage("Please open or restart your MCPE");
+                    builder.setPositiveButton("Open", new OpenMinecraftSkinListener(activity));
+                    //Negative Button Click
+                    builder.setNegativeButton("Close", new DismissSkinDialogListener(activity));
+                    // Create the AlertDialog
+                    AlertDialog alertDialog = builder.create();
+                    //Show Dialog
+                    alertDialog.show();
+
+                    activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(activity.skinPath +
+                            "/custom.png"))));
+                }
+            });
+
+        } catch (Exception e) {
+            // Download errors are ignored
+        }
+    }
+}
