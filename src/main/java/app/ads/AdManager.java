@@ -22,15 +22,18 @@ import com.applovin.sdk.AppLovinSdkUtils;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.mutantaddonminecraftpe.mutantmodmcpe.R;
@@ -291,6 +294,54 @@ public class AdManager {
         } else {
             //increment the value
             androidx.lifecycle.c_2.H0++;
+        }
+    }
+
+    public void initialize(Activity activity) {
+
+        //start the ad networks
+        MobileAds.initialize(activity, new MediationInitListener(this, activity));
+        AudienceNetworkAds.buildInitSettings(activity).withInitListener(new FacebookInitListener()).initialize();
+    }
+
+    public void loadNative(final Activity activity, final RelativeLayout layout) {
+
+        //load a native ad for the selected network
+        switch (androidx.lifecycle.c_2.t0) {
+            case "ADMOB":
+                AdLoader adLoader = new AdLoader.Builder(activity, androidx.lifecycle.c_2.v0)
+                        .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                            @Override
+                            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                                if (admobNativeAd != null) {
+                                    admobNativeAd.destroy();
+                                }
+                                admobNativeAd = nativeAd;
+                                TextView headline = new TextView(activity);
+                                headline.setText(nativeAd.getHeadline());
+                                layout.removeAllViews();
+                                layout.addView(headline);
+                            }
+                        })
+                        .withAdListener(new AdmobAdListener(this))
+                        .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
+                break;
+
+            case "APPLOVIN-M":
+                appLovinNativeLoader = new MaxNativeAdLoader(androidx.lifecycle.c_2.y0, activity);
+                appLovinNativeLoader.setNativeAdListener(new AppLovinNativeListener(this, layout));
+                appLovinNativeLoader.loadAd();
+                break;
+
+            case "FACEBOOK":
+                facebookNativeAd = new NativeAd(activity, androidx.lifecycle.c_2.B0);
+                facebookNativeAd.loadAd(
+                        facebookNativeAd.buildLoadAdConfig()
+                                .withAdListener(new FacebookNativeListener(this, activity, layout))
+                                .build());
+                break;
+
         }
     }
 

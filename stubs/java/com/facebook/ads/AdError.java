@@ -1,0 +1,14 @@
+// Stand-in for Meta Audience Network: only what the app calls; a load with a non-empty placement id succeeds.
+package com.facebook.ads;
+
+public class AdError {
+    private final String errorMessage;
+
+    public AdError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
