@@ -66,7 +66,7 @@ public class BehaviorDownloadTask implements Runnable {
             });
 
         } catch (Exception e) {
-            // Download errors are ignored
+            activity.runOnUiThread(new DownloadErrorTask(activity, progressDialog));
         }
     }
 }

@@ -85,7 +85,7 @@ public class BehaviorInstallDownloadTask implements Runnable {
             });
 
         } catch (Exception e) {
-            // Download errors are ignored
+            activity.runOnUiThread(new DownloadErrorTask(activity, progressDialog));
         }
     }
 }

@@ -68,7 +68,7 @@ public class GalleryDownloadTask implements Runnable {
             });
 
         } catch (Exception e) {
-            // Download errors are ignored
+            activity.runOnUiThread(new DownloadErrorTask(activity, progressDialog));
         }
     }
 }

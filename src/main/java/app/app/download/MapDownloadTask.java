@@ -69,7 +69,7 @@ public class MapDownloadTask implements Runnable {
             });
 
         } catch (Exception e) {
-            // Download errors are ignored
+            activity.runOnUiThread(new DownloadErrorTask(activity, progressDialog));
         }
     }
 }

@@ -84,7 +84,7 @@ public class SkinDownloadTask implements Runnable {
             });
 
         } catch (Exception e) {
-            // Download errors are ignored
+            activity.runOnUiThread(new DownloadErrorTask(activity, progressDialog));
         }
     }
 }

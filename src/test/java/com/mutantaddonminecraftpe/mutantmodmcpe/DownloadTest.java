@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.c_2;
@@ -144,13 +145,24 @@ public class DownloadTest extends AppTest {
         assertEquals(null, shadowOf(map).getNextStartedActivity());
     }
 
+    /** Clicks an action whose download fails, and checks that its dialog closes with an error. */
+    private static void assertFails(View action) throws Exception {
+        action.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> !progress.isShowing());
+        assertEquals("Download Failed!!", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
-    public void failedDownloadLeavesTheCoins() throws Exception {
+    public void failedDownloadsCloseTheirDialogAndLeaveTheCoins() throws Exception {
         StubServer.root = temp.getRoot();
         c_2.D0 = 1000;
-        open(R.id.behavior, DetailBehaviorActivity.class).findViewById(R.id.download).performClick();
-        Thread.sleep(1000);
-        ShadowLooper.idleMainLooper();
+        DetailBehaviorActivity behavior = open(R.id.behavior, DetailBehaviorActivity.class);
+        assertFails(behavior.findViewById(R.id.download));
+        assertFails(behavior.findViewById(R.id.save_image));
+        assertFails(behavior.findViewById(R.id.install));
+        assertFails(open(R.id.map, DetailMapsActivity.class).findViewById(R.id.download));
+        assertFails(open(R.id.skin, DetailSkinActivity.class).findViewById(R.id.install));
         assertEquals(1000, c_2.D0);
         assertFalse(app.getSharedPreferences("Settings", Context.MODE_PRIVATE).contains("id"));
     }
