@@ -36,6 +36,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.mutantaddonminecraftpe.mutantmodmcpe.Globals;
 import com.mutantaddonminecraftpe.mutantmodmcpe.R;
 
 import java.util.ArrayList;
@@ -66,11 +67,11 @@ public class AdManager {
     public void loadInterstitial(final Activity activity, Boolean showNow) {
 
         //load an interstitial for the selected network
-        switch (androidx.lifecycle.c_2.t0) {
+        switch (Globals.adNetwork) {
             case "ADMOB":
 
                 AdRequest interstitialRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(activity, androidx.lifecycle.c_2.u0, interstitialRequest, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(activity, Globals.admobInterstitialId, interstitialRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i("adslog", loadAdError.getMessage());
@@ -87,12 +88,12 @@ public class AdManager {
                 break;
 
             case "APPLOVIN-M":
-                appLovinInterstitial = new MaxInterstitialAd(androidx.lifecycle.c_2.x0, activity);
+                appLovinInterstitial = new MaxInterstitialAd(Globals.appLovinInterstitialId, activity);
                 appLovinInterstitial.loadAd();
                 break;
 
             case "FACEBOOK":
-                facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, androidx.lifecycle.c_2.A0);
+                facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, Globals.facebookInterstitialId);
                 facebookInterstitial.loadAd();
                 break;
 
@@ -102,7 +103,7 @@ public class AdManager {
         if (showNow) {
 
 
-            switch (androidx.lifecycle.c_2.t0) {
+            switch (Globals.adNetwork) {
 
 
 
@@ -136,12 +137,12 @@ public class AdManager {
     public void loadBanner(final Activity activity, RelativeLayout layout) {
 
         //load a banner for the selected network
-        switch (androidx.lifecycle.c_2.t0) {
+        switch (Globals.adNetwork) {
             case "ADMOB":
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 admobBanner = new AdView(activity);
-                admobBanner.setAdUnitId(androidx.lifecycle.c_2.w0);
+                admobBanner.setAdUnitId(Globals.admobBannerId);
                 layout.addView(admobBanner);
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -156,7 +157,7 @@ public class AdManager {
                 break;
 
             case "APPLOVIN-M":
-                appLovinBanner = new MaxAdView(androidx.lifecycle.c_2.z0, activity);
+                appLovinBanner = new MaxAdView(Globals.appLovinBannerId, activity);
                 int width = ViewGroup.LayoutParams.MATCH_PARENT;
                 int height = AppLovinSdkUtils.dpToPx(activity, AppLovinSdkUtils.isTablet(activity) ? 90 : 50);
                 appLovinBanner.setLayoutParams(new FrameLayout.LayoutParams(width, height));
@@ -167,7 +168,7 @@ public class AdManager {
 
             case "FACEBOOK":
 
-                facebookBannerAd = new NativeBannerAd(activity, androidx.lifecycle.c_2.C0);
+                facebookBannerAd = new NativeBannerAd(activity, Globals.facebookNativeBannerId);
                 NativeAdListener nativeBannerAdListener = new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -260,9 +261,9 @@ public class AdManager {
 
     public void showInterstitialEveryN(Activity activity) {
 
-        if (androidx.lifecycle.c_2.H0 >= androidx.lifecycle.c_2.G0) {
+        if (Globals.interstitialCount >= Globals.interstitialInterval) {
 
-            switch (androidx.lifecycle.c_2.t0) {
+            switch (Globals.adNetwork) {
 
                 case "ADMOB":
                     if (admobInterstitial != null) {
@@ -290,10 +291,10 @@ public class AdManager {
             // auto load interstitial for the next show
             loadInterstitial(activity, false);
             //reset the count
-            androidx.lifecycle.c_2.H0 = 0;
+            Globals.interstitialCount = 0;
         } else {
             //increment the value
-            androidx.lifecycle.c_2.H0++;
+            Globals.interstitialCount++;
         }
     }
 
@@ -307,9 +308,9 @@ public class AdManager {
     public void loadNative(final Activity activity, final RelativeLayout layout) {
 
         //load a native ad for the selected network
-        switch (androidx.lifecycle.c_2.t0) {
+        switch (Globals.adNetwork) {
             case "ADMOB":
-                AdLoader adLoader = new AdLoader.Builder(activity, androidx.lifecycle.c_2.v0)
+                AdLoader adLoader = new AdLoader.Builder(activity, Globals.admobNativeId)
                         .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
@@ -329,13 +330,13 @@ public class AdManager {
                 break;
 
             case "APPLOVIN-M":
-                appLovinNativeLoader = new MaxNativeAdLoader(androidx.lifecycle.c_2.y0, activity);
+                appLovinNativeLoader = new MaxNativeAdLoader(Globals.appLovinNativeId, activity);
                 appLovinNativeLoader.setNativeAdListener(new AppLovinNativeListener(this, layout));
                 appLovinNativeLoader.loadAd();
                 break;
 
             case "FACEBOOK":
-                facebookNativeAd = new NativeAd(activity, androidx.lifecycle.c_2.B0);
+                facebookNativeAd = new NativeAd(activity, Globals.facebookNativeId);
                 facebookNativeAd.loadAd(
                         facebookNativeAd.buildLoadAdConfig()
                                 .withAdListener(new FacebookNativeListener(this, activity, layout))

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import androidx.lifecycle.c_2;
-
+import com.mutantaddonminecraftpe.mutantmodmcpe.Globals;
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.DetailBehaviorActivity;
 
 import java.io.BufferedInputStream;
@@ -54,9 +53,9 @@ public class BehaviorDownloadTask implements Runnable {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    c_2.D0 = c_2.D0 - 150;
+                    Globals.coins = Globals.coins - 150;
                     SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-                    editor.putInt("id", c_2.D0);
+                    editor.putInt("id", Globals.coins);
                     editor.apply();
                     progressDialog.dismiss();
                     Uri setImageView = Uri.fromFile(new File(activity.downloadPath +

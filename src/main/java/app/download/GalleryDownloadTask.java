@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.lifecycle.c_2;
-
+import com.mutantaddonminecraftpe.mutantmodmcpe.Globals;
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.DetailBehaviorActivity;
 
 import java.io.BufferedInputStream;
@@ -55,9 +54,9 @@ public class GalleryDownloadTask implements Runnable {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    c_2.D0 = c_2.D0 - 150;
+                    Globals.coins = Globals.coins - 150;
                     SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-                    editor.putInt("id", c_2.D0);
+                    editor.putInt("id", Globals.coins);
                     editor.apply();
                     Toast.makeText(activity, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();

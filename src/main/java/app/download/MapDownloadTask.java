@@ -7,8 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.lifecycle.c_2;
-
+import com.mutantaddonminecraftpe.mutantmodmcpe.Globals;
 import com.mutantaddonminecraftpe.mutantmodmcpe.R;
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.DetailMapsActivity;
 
@@ -57,9 +56,9 @@ public class MapDownloadTask implements Runnable {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    c_2.D0 = c_2.D0 - 200;
+                    Globals.coins = Globals.coins - 200;
                     SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-                    editor.putInt("id", c_2.D0);
+                    editor.putInt("id", Globals.coins);
                     editor.apply();
                     Toast.makeText(activity, "Save Success to Folder"+ activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();

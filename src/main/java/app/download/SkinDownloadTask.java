@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.c_2;
 
+import com.mutantaddonminecraftpe.mutantmodmcpe.Globals;
 import com.mutantaddonminecraftpe.mutantmodmcpe.R;
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.DetailSkinActivity;
 
@@ -55,9 +55,9 @@ public class SkinDownloadTask implements Runnable {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    c_2.D0 = c_2.D0 - 100;
+                    Globals.coins = Globals.coins - 100;
                     SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-                    editor.putInt("id", c_2.D0);
+                    editor.putInt("id", Globals.coins);
                     editor.apply();
                     progressDialog.dismiss();
 

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.c_2;
-
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.MainActivity;
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.SplashActivity;
 
@@ -52,26 +50,26 @@ public class AdsTest extends AppTest {
             loadConfig(network[0]);
             MainActivity main = Robolectric.setupActivity(MainActivity.class);
             int shown = ShadowDialog.getShownDialogs().size();
-            for (int call = 0; call < c_2.G0; call++) {
+            for (int call = 0; call < Globals.interstitialInterval; call++) {
                 new AdManager().showInterstitialEveryN(main);
             }
             assertEquals(shown, ShadowDialog.getShownDialogs().size());
             new AdManager().showInterstitialEveryN(main);
             Dialog interstitial = ShadowDialog.getLatestDialog();
             assertEquals(network[1], shadowOf(interstitial).getTitle());
-            assertEquals(0, c_2.H0);
+            assertEquals(0, Globals.interstitialCount);
         }
     }
 
     @Test
     public void emptyUnitIdsFailThroughTheErrorCallbacks() throws Exception {
         loadConfig("APPLOVIN-M");
-        c_2.y0 = "";
+        Globals.appLovinNativeId = "";
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         await(() -> ShadowLog.getLogsForTag("adslogg").stream().anyMatch(log -> log.msg.equals("onNativeAdLoadFailed: Ad unit id is empty")));
         loadConfig("ADMOB");
-        c_2.u0 = "";
-        c_2.v0 = "";
+        Globals.admobInterstitialId = "";
+        Globals.admobNativeId = "";
         main = Robolectric.setupActivity(MainActivity.class);
         await(() -> ShadowLog.getLogsForTag("adslog").stream().anyMatch(log -> log.msg.equals("Ad unit id is empty")));
         assertTrue(texts(main.findViewById(R.id.native_ad)).isEmpty());

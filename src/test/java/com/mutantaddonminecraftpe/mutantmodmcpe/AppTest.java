@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.c_2;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -33,12 +31,12 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         StubServer.root = new File("stubs/server/files");
         StubServer.start();
-        c_2.t0 = "";
-        c_2.D0 = 0;
-        c_2.H0 = 0;
+        Globals.adNetwork = "";
+        Globals.coins = 0;
+        Globals.interstitialCount = 0;
     }
 
-    /** Fills c_2 from the served config, with another network selected. */
+    /** Fills Globals from the served config, with another network selected. */
     static void loadConfig(String network) throws Exception {
         String config = Files.readString(Path.of("stubs/server/files/ads.json"));
         new AdsResponseListener(null).onResponse(config.replace("ADMOB", network));

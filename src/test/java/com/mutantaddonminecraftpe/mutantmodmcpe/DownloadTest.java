@@ -19,7 +19,6 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.c_2;
 
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.DetailBehaviorActivity;
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.DetailMapsActivity;
@@ -53,7 +52,7 @@ public class DownloadTest extends AppTest {
 
     /** Waits for a download to take its coins, then checks the saved file and the saved coins. */
     private void assertDownloaded(int coins, String folder, String served) throws Exception {
-        await(() -> c_2.D0 == coins);
+        await(() -> Globals.coins == coins);
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/files", served).toPath()),
                 Files.readAllBytes(new File(folder).toPath()));
         assertEquals(coins, app.getSharedPreferences("Settings", Context.MODE_PRIVATE).getInt("id", -1));
@@ -85,7 +84,7 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void behaviorDownloadInstallAndSaveImageSaveTheServedFilesAndTakeCoins() throws Exception {
-        c_2.D0 = 1000;
+        Globals.coins = 1000;
         DetailBehaviorActivity behavior = open(R.id.behavior, DetailBehaviorActivity.class);
         behavior.findViewById(R.id.download).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -108,7 +107,7 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void mapDownloadSavesTheServedFileAndTakesCoins() throws Exception {
-        c_2.D0 = 1000;
+        Globals.coins = 1000;
         DetailMapsActivity map = open(R.id.map, DetailMapsActivity.class);
         map.findViewById(R.id.download).performClick();
         assertDownloaded(800, map.downloadPath + "mutant_arena.mcworld", "mutant_arena.mcworld");
@@ -118,7 +117,7 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void skinInstallWritesCustomPngAndOpensMinecraft() throws Exception {
-        c_2.D0 = 1000;
+        Globals.coins = 1000;
         installMinecraft(true);
         DetailSkinActivity skin = open(R.id.skin, DetailSkinActivity.class);
         skin.findViewById(R.id.install).performClick();
@@ -156,14 +155,14 @@ public class DownloadTest extends AppTest {
     @Test
     public void failedDownloadsCloseTheirDialogAndLeaveTheCoins() throws Exception {
         StubServer.root = temp.getRoot();
-        c_2.D0 = 1000;
+        Globals.coins = 1000;
         DetailBehaviorActivity behavior = open(R.id.behavior, DetailBehaviorActivity.class);
         assertFails(behavior.findViewById(R.id.download));
         assertFails(behavior.findViewById(R.id.save_image));
         assertFails(behavior.findViewById(R.id.install));
         assertFails(open(R.id.map, DetailMapsActivity.class).findViewById(R.id.download));
         assertFails(open(R.id.skin, DetailSkinActivity.class).findViewById(R.id.install));
-        assertEquals(1000, c_2.D0);
+        assertEquals(1000, Globals.coins);
         assertFalse(app.getSharedPreferences("Settings", Context.MODE_PRIVATE).contains("id"));
     }
 }

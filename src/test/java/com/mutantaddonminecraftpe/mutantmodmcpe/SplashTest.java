@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
-import androidx.lifecycle.c_2;
-
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.MainActivity;
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.SplashActivity;
 
@@ -27,11 +25,11 @@ public class SplashTest extends AppTest {
     public void startRestoresCoinsLoadsTheServedConfigAndOpensMain() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("id", 1000).commit();
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        assertEquals(1000, c_2.D0);
-        await(() -> !c_2.t0.isEmpty());
+        assertEquals(1000, Globals.coins);
+        await(() -> !Globals.adNetwork.isEmpty());
         assertEquals("ADMOB admob-inter-unit admob-native-unit admob-banner-unit max-inter-unit max-native-unit "
                         + "max-banner-unit fan-inter-unit fan-native-unit fan-native-banner-unit 2",
-                String.join(" ", c_2.t0, c_2.u0, c_2.v0, c_2.w0, c_2.x0, c_2.y0, c_2.z0, c_2.A0, c_2.B0, c_2.C0, "" + c_2.G0));
+                String.join(" ", Globals.adNetwork, Globals.admobInterstitialId, Globals.admobNativeId, Globals.admobBannerId, Globals.appLovinInterstitialId, Globals.appLovinNativeId, Globals.appLovinBannerId, Globals.facebookInterstitialId, Globals.facebookNativeId, Globals.facebookNativeBannerId, "" + Globals.interstitialInterval));
         assertOpensMain(splash);
     }
 
@@ -41,7 +39,7 @@ public class SplashTest extends AppTest {
         assertOpensMain(startAwaitingLog("onErrorResponse"));
         Files.writeString(temp.newFile("ads.json").toPath(), "{\"Ads\":[{\"select_ads\":");
         assertOpensMain(startAwaitingLog("onResponse"));
-        assertEquals("", c_2.t0);
+        assertEquals("", Globals.adNetwork);
     }
 
     private static SplashActivity startAwaitingLog(String message) throws Exception {

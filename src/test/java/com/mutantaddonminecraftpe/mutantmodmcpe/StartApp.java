@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.c_2;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +24,7 @@ public class StartApp extends AppTest {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = show(launch);
-        await(() -> !c_2.t0.isEmpty());
+        await(() -> !Globals.adNetwork.isEmpty());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         show(shadowOf(splash).getNextStartedActivity());
     }

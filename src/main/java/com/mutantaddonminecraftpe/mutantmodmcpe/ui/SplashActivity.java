@@ -6,10 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.c_2;
-
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.mutantaddonminecraftpe.mutantmodmcpe.Globals;
 import com.mutantaddonminecraftpe.mutantmodmcpe.R;
 
 import app.ads.AdManager;
@@ -24,7 +23,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
         //restore the coins
-        c_2.D0 = getSharedPreferences("Settings", MODE_PRIVATE).getInt("id", c_2.D0);
+        Globals.coins = getSharedPreferences("Settings", MODE_PRIVATE).getInt("id", Globals.coins);
         new AdManager().initialize(this);
 
         //load the ads configuration
