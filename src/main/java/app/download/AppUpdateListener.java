@@ -7,11 +7,13 @@ import android.widget.Toast;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.MainActivity;
 
-public class AppUpdateListener implements OnSuccessListener, OnFailureListener {
+public class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>, OnFailureListener {
     public final MainActivity mainActivity;
 
     public AppUpdateListener(MainActivity mainActivity) {
@@ -25,25 +27,24 @@ public class AppUpdateListener implements OnSuccessListener, OnFailureListener {
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onSuccess(Object result) {
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-        Log.d("appUpdateInfo :", "packageName :" + appUpdateInfo.a + ", availableVersionCode :" +
-                appUpdateInfo.b + ", updateAvailability :" + appUpdateInfo.c + ", installStatus :" +
-                appUpdateInfo.d);
+    public void onSuccess(AppUpdateInfo appUpdateInfo) {
+        Log.d("appUpdateInfo :", "packageName :" + appUpdateInfo.packageName() + ", availableVersionCode :" +
+                appUpdateInfo.availableVersionCode() + ", updateAvailability :" + appUpdateInfo.updateAvailability() + ", installStatus :" +
+                appUpdateInfo.installStatus());
 
-        if (appUpdateInfo.c == 2 && appUpdateInfo.a(AppUpdateOptions.c(0)) != null) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             // Update is available
 
             try {
-                mainActivity.appUpdateManager.d(appUpdateInfo, 0, mainActivity,
+                mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, mainActivity,
                         17326);
-                mainActivity.appUpdateManager.b().d(new UpdateInfoListener(mainActivity));
+                mainActivity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(mainActivity));
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
 
             Log.d("UpdateAvailable", "update is there ");
-        } else if (appUpdateInfo.c == 3) {
+        } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             Log.d("Update", "3");
             // An update is already in progress
             MainActivity.onUpdateInProgress(mainActivity);

@@ -13,6 +13,6 @@ public class UpdateCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        mainActivity.appUpdateManager.a();
+        mainActivity.appUpdateManager.completeUpdate();
     }
 }

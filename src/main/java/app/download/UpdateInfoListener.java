@@ -1,6 +1,7 @@
 package app.download;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.mutantaddonminecraftpe.mutantmodmcpe.ui.MainActivity;
 
@@ -14,7 +15,7 @@ public class UpdateInfoListener implements OnSuccessListener<AppUpdateInfo> {
     @Override
     public void onSuccess(AppUpdateInfo appUpdateInfo) {
         // the flexible update is downloaded
-        if (appUpdateInfo.d == 11) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             MainActivity.onUpdateInProgress(mainActivity);
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.mutantaddonminecraftpe.mutantmodmcpe.R;
 
 import app.ads.AdManager;
@@ -27,9 +28,9 @@ public class MainActivity extends Activity {
         adManager.loadInterstitial(this, false);
 
         //check for an in-app update
-        appUpdateManager = new AppUpdateManager(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         AppUpdateListener appUpdateListener = new AppUpdateListener(this);
-        appUpdateManager.b().d(appUpdateListener).c(appUpdateListener);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateListener).addOnFailureListener(appUpdateListener);
     }
 
     public static void onUpdateInProgress(MainActivity activity) {
