@@ -32,24 +32,23 @@ public class GalleryDownloadTask implements Runnable {
     @Override
     public void run() {
         try {
-            URL url1 = new URL(url);
-            URLConnection urlConnection = url1.openConnection();
+            URLConnection urlConnection = new URL(url).openConnection();
             urlConnection.setReadTimeout(15000);
             urlConnection.setConnectTimeout(30000);
             InputStream inputStream = urlConnection.getInputStream();
-            BufferedInputStream inputStream1 = new BufferedInputStream(inputStream, 5 * 1024);
+            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 5 * 1024);
 
             FileOutputStream fileOutputStream = new FileOutputStream(activity.galleryPath +
                     fileName);
             byte[] data = new byte[5 * 1024];
             int i;
-            while ((i = inputStream1.read(data)) != -1) {
+            while ((i = bufferedInputStream.read(data)) != -1) {
                 fileOutputStream.write(data, 0, i);
             }
 
             fileOutputStream.flush();
             fileOutputStream.close();
-            inputStream1.close();
+            bufferedInputStream.close();
 
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -60,9 +59,9 @@ public class GalleryDownloadTask implements Runnable {
                     editor.apply();
                     Toast.makeText(activity, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();
-                    Uri setImageView = Uri.fromFile(new File(activity.galleryPath +
+                    Uri fileUri = Uri.fromFile(new File(activity.galleryPath +
                             fileName));
-                    activity.handleDownloadedFile(setImageView);
+                    activity.handleDownloadedFile(fileUri);
                 }
             });
 
