@@ -5,14 +5,14 @@ set -e
 cd "$(dirname "$0")/target"
 mkdir -p aar classes generated-sources/r
 res=()
-packages=com.applovin.mediation.adapters.facebook
+packages=
 for aar in aars/*.aar; do
     dir=aar/$(basename "$aar" .aar)
     rm -rf "$dir"
     unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d classes -x 'META-INF/*'
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
-    packages+=:$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)
+    packages+=${packages:+:}$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)
 done
 aapt package -f -m -J generated-sources/r -M ../src/main/AndroidManifest.xml -S ../src/main/res "${res[@]}" \
     --auto-add-overlay --extra-packages "$packages" \

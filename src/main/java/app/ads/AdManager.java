@@ -209,7 +209,7 @@ public class AdManager {
                             TextView nativeAdTitle = nativeContainer.findViewById(R.id.native_ad_title);
                             TextView sponsoredLabel = nativeContainer.findViewById(R.id.native_ad_sponsored_label);
 
-                            final MediaView nativeAdIcon = nativeContainer.findViewById(com.applovin.mediation.adapters.facebook.R.id.native_icon_view);
+                            final MediaView nativeAdIcon = nativeContainer.findViewById(R.id.native_icon_view);
                             // Create native UI using the ad metadata.
                             TextView nativeAdSocialContext = nativeContainer.findViewById(R.id.native_ad_social_context);
                             Button nativeAdCallToAction = nativeContainer.findViewById(R.id.native_ad_call_to_action);
