@@ -12,5 +12,7 @@ public class NativeAd extends NativeAdBase {
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView iconView, List<View> clickableViews) {
+        mediaView.setBackgroundColor(0xFF607D8B);
+        iconView.setBackgroundColor(0xFF1877F2);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Meta Audience Network: only what the app calls; a load with a non-empty placement id succeeds.
-// Its texts name the placement; registering views for clicks does nothing here.
+// Its texts name the placement; registering views colours the icon and media and takes no clicks here.
 package com.facebook.ads;
 
 import android.content.Context;

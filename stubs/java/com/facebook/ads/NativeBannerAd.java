@@ -12,5 +12,6 @@ public class NativeBannerAd extends NativeAdBase {
     }
 
     public void registerViewForInteraction(View view, MediaView iconView, List<View> clickableViews) {
+        iconView.setBackgroundColor(0xFF1877F2);
     }
 }
